@@ -13,7 +13,7 @@ final class BitslicedBlockTransform implements BlockTransform {
 
     /**
      * There is no null check here. A null state first fails with a NullPointerException at the
-     * first field access in process.
+     * first field access in processBlock.
      */
     BitslicedBlockTransform(final CipherState cipherState) {
         state = cipherState;
@@ -27,7 +27,7 @@ final class BitslicedBlockTransform implements BlockTransform {
      * of the lines is part of the result.
      */
     @Override
-    public final void process(final byte[] input, byte[] output) {
+    public final void processBlock(final byte[] input, byte[] output) {
         // word29, word45 and word53 are never written in this method and are read as inputs all
         // the way through. word103 is read here with its incoming value and is overwritten further
         // down, so these opening lines must stay ahead of that write.

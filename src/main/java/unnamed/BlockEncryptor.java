@@ -14,7 +14,7 @@ final class BlockEncryptor implements BlockTransform {
 
     /**
      * There is no null check, so a null argument only surfaces as a NullPointerException on the
-     * first encryptBlock call.
+     * first processBlock call.
      */
     BlockEncryptor(CipherState blockState) {
         this.state = blockState;
@@ -22,7 +22,7 @@ final class BlockEncryptor implements BlockTransform {
 
     // Bitsliced mixing step: updates the shared state words in place; the byte arrays are not used.
     @Override
-    public final void encryptBlock(byte[] in, byte[] out) {
+    public final void processBlock(byte[] in, byte[] out) {
 
         // Only &, |, ^ and ~ appear below, with no shifts or arithmetic. Each bit position of a
         // word is therefore computed independently of the others, and nothing can carry or

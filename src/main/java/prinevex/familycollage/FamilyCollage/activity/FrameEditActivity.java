@@ -70,7 +70,7 @@ import prinevex.familycollage.FamilyCollage.Fragmentsall.Collage_8_3;
 import prinevex.familycollage.R;
 import prinevex.familycollage.ShareActivity;
 import prinevex.familycollage.TextDemo.StickerView;
-import prinevex.familycollage.multiselect.view.HorizontalListView;
+import prinevex.familycollage.FamilyCollage.views.HorizontalListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +93,7 @@ import unnamed.FontAdapter;
 import unnamed.TextShaderFactory;
 import unnamed.EditCallback;
 import unnamed.TextureAdapter;
+import unnamed.AppUtils;
 import unnamed.CompatConfig;
 
 /**
@@ -373,7 +374,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Writes the bitmap as a JPEG under external storage in CollageUtils.saveFolder and records
-     * the path in CollageUtils.savedImagePath.
+     * the path in AppUtils.finalImagePath, which ShareActivity shows.
      */
     private void saveBitmapToFile(final Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
@@ -388,7 +389,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         File file = new File(myDir, imageName);
         file.renameTo(file);
         String uri1 = "file://" + root + "/" + CollageUtils.saveFolder + "/" + imageName;
-        CollageUtils.savedImagePath = root + "/" + CollageUtils.saveFolder + "/" + imageName;
+        AppUtils.finalImagePath = root + "/" + CollageUtils.saveFolder + "/" + imageName;
         Log.d("cache uri=", uri1);
         FileOutputStream out = null;
         try {
@@ -400,7 +401,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             out.close();
 
             // Asks the media scanner to index the new file so it shows up in gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(uri1))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
@@ -644,27 +645,27 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                         previewText.setTypeface(FontLoader.font11(activity));
                     } else if (position == 11) {
                         previewText.setTypeface(FontLoader.font12(activity));
-                    } else if (position == 13) {
+                    } else if (position == 12) {
                         previewText.setTypeface(FontLoader.font13(activity));
-                    } else if (position == 14) {
+                    } else if (position == 13) {
                         previewText.setTypeface(FontLoader.font14(activity));
-                    } else if (position == 15) {
+                    } else if (position == 14) {
                         previewText.setTypeface(FontLoader.font15(activity));
-                    } else if (position == 16) {
+                    } else if (position == 15) {
                         previewText.setTypeface(FontLoader.font16(activity));
-                    } else if (position == 17) {
+                    } else if (position == 16) {
                         previewText.setTypeface(FontLoader.font17(activity));
-                    } else if (position == 18) {
+                    } else if (position == 17) {
                         previewText.setTypeface(FontLoader.font18(activity));
-                    } else if (position == 19) {
+                    } else if (position == 18) {
                         previewText.setTypeface(FontLoader.font19(activity));
-                    } else if (position == 20) {
+                    } else if (position == 19) {
                         previewText.setTypeface(FontLoader.font20(activity));
-                    } else if (position == 21) {
+                    } else if (position == 20) {
                         previewText.setTypeface(FontLoader.font21(activity));
-                    } else if (position == 22) {
+                    } else if (position == 21) {
                         previewText.setTypeface(FontLoader.font22(activity));
-                    } else if (position == 23) {
+                    } else if (position == 22) {
                         previewText.setTypeface(FontLoader.font23(activity));
                     }
                 }

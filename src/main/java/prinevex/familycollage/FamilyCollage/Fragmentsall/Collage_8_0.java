@@ -1,0 +1,7 @@
+package prinevex.familycollage.FamilyCollage.Fragmentsall;
+
+import android.app.Fragment;
+
+/** SKELETON */
+public class Collage_8_0 extends Fragment {
+}

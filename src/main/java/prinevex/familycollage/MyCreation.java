@@ -1,0 +1,7 @@
+package prinevex.familycollage;
+
+import android.support.v7.app.AppCompatActivity;
+
+/** SKELETON */
+public class MyCreation extends AppCompatActivity {
+}

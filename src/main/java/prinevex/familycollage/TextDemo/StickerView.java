@@ -1,0 +1,22 @@
+package prinevex.familycollage.TextDemo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+/** SKELETON */
+public class StickerView extends View {
+    public interface OperationListener {
+        void onDeleteClick();
+
+        void onEdit(StickerView stickerView);
+
+        void onTop(StickerView stickerView);
+    }
+
+    public StickerView(Context context) { super(context); }
+    public void setImageResource(int resId) { }
+    public void setBitmap(Bitmap bitmap) { }
+    public void setInEdit(boolean inEdit) { }
+    public void setOperationListener(OperationListener listener) { }
+}

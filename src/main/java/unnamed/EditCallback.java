@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Ends the editing of the active sticker. */
+public interface EditCallback {
+    void stopEditing();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+
+/** SKELETON */
+public class TextureAdapter extends BaseAdapter {
+    public TextureAdapter(ArrayList<String> items, Context context) { }
+    @Override public int getCount() { return 0; }
+    @Override public Object getItem(int position) { return null; }
+    @Override public long getItemId(int position) { return position; }
+    @Override public View getView(int position, View convertView, ViewGroup parent) { return null; }
+}

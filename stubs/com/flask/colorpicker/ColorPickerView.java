@@ -1,0 +1,6 @@
+package com.flask.colorpicker;
+
+/** SKELETON: the colour-picker stand-in's view. */
+public class ColorPickerView {
+    public enum WHEEL_TYPE { FLOWER, CIRCLE }
+}
