@@ -456,7 +456,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                                                            if (j == stickerViews.size() - 1) {
                                                                return;
                                                            }
-                                                           stickerViews.add(stickerViews.size(), stickerViews.remove(j));
+                                                           stickerViews.add(stickerViews.remove(j));
                                                        }
                                                    });
                                                    // The sticker fills the whole frame, so it can be
@@ -977,7 +977,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                     if (j == stickerViews.size() - 1) {
                         return;
                     }
-                    stickerViews.add(stickerViews.size(), stickerViews.remove(j));
+                    stickerViews.add(stickerViews.remove(j));
                 }
             });
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
