@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_3_1 extends Fragment {
+/** Frame 3-1: three photos side by side. */
+public class Collage_3_1 extends CollageFrame {
+    public Collage_3_1() {
+        super(rows(3));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_3_2 extends Fragment {
+/** Frame 3-2: three wide photos stacked. */
+public class Collage_3_2 extends CollageFrame {
+    public Collage_3_2() {
+        super(rows(1, 1, 1));
+    }
 }

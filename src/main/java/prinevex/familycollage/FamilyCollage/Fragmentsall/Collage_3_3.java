@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_3_3 extends Fragment {
+/** Frame 3-3: one wide photo above two. */
+public class Collage_3_3 extends CollageFrame {
+    public Collage_3_3() {
+        super(rows(1, 2));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_3_4 extends Fragment {
+/** Frame 3-4: two photos above one wide one. */
+public class Collage_3_4 extends CollageFrame {
+    public Collage_3_4() {
+        super(rows(2, 1));
+    }
 }

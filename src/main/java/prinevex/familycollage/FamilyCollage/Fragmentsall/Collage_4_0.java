@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_4_0 extends Fragment {
+/** Frame 4-0: two by two. */
+public class Collage_4_0 extends CollageFrame {
+    public Collage_4_0() {
+        super(rows(2, 2));
+    }
 }

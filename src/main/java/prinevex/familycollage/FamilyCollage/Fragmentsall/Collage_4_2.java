@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_4_2 extends Fragment {
+/** Frame 4-2: one tall photo on the left, three stacked on the right. */
+public class Collage_4_2 extends CollageFrame {
+    public Collage_4_2() {
+        super(columns(1, 3));
+    }
 }

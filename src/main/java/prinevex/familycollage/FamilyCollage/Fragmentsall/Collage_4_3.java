@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_4_3 extends Fragment {
+/** Frame 4-3: four photos side by side. */
+public class Collage_4_3 extends CollageFrame {
+    public Collage_4_3() {
+        super(rows(4));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_5_0 extends Fragment {
+/** Frame 5-0: two photos above three. */
+public class Collage_5_0 extends CollageFrame {
+    public Collage_5_0() {
+        super(rows(2, 3));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_5_1 extends Fragment {
+/** Frame 5-1: three photos above two. */
+public class Collage_5_1 extends CollageFrame {
+    public Collage_5_1() {
+        super(rows(3, 2));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_5_2 extends Fragment {
+/** Frame 5-2: two photos, one wide one, two photos. */
+public class Collage_5_2 extends CollageFrame {
+    public Collage_5_2() {
+        super(rows(2, 1, 2));
+    }
 }

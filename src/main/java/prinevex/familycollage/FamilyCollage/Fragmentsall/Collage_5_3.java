@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_5_3 extends Fragment {
+/** Frame 5-3: one tall photo, then two columns of two. */
+public class Collage_5_3 extends CollageFrame {
+    public Collage_5_3() {
+        super(columns(1, 2, 2));
+    }
 }

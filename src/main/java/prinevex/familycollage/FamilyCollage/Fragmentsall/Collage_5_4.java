@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_5_4 extends Fragment {
+/** Frame 5-4: one wide photo above four. */
+public class Collage_5_4 extends CollageFrame {
+    public Collage_5_4() {
+        super(rows(1, 4));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_6_0 extends Fragment {
+/** Frame 6-0: three rows of two. */
+public class Collage_6_0 extends CollageFrame {
+    public Collage_6_0() {
+        super(rows(2, 2, 2));
+    }
 }

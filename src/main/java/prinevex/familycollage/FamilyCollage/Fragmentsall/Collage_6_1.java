@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_6_1 extends Fragment {
+/** Frame 6-1: two rows of three. */
+public class Collage_6_1 extends CollageFrame {
+    public Collage_6_1() {
+        super(rows(3, 3));
+    }
 }

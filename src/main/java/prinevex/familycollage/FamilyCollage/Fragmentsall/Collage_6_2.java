@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_6_2 extends Fragment {
+/** Frame 6-2: rows of one, two and three photos. */
+public class Collage_6_2 extends CollageFrame {
+    public Collage_6_2() {
+        super(rows(1, 2, 3));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_8_0 extends Fragment {
+/** Frame 8-0: four rows of two. */
+public class Collage_8_0 extends CollageFrame {
+    public Collage_8_0() {
+        super(rows(2, 2, 2, 2));
+    }
 }

@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_8_2 extends Fragment {
+/** Frame 8-2: rows of three, two and three photos. */
+public class Collage_8_2 extends CollageFrame {
+    public Collage_8_2() {
+        super(rows(3, 2, 3));
+    }
 }

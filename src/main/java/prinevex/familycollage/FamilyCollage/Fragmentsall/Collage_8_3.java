@@ -1,7 +1,8 @@
 package prinevex.familycollage.FamilyCollage.Fragmentsall;
 
-import android.app.Fragment;
-
-/** SKELETON */
-public class Collage_8_3 extends Fragment {
+/** Frame 8-3: columns of three, two and three photos. */
+public class Collage_8_3 extends CollageFrame {
+    public Collage_8_3() {
+        super(columns(3, 2, 3));
+    }
 }
