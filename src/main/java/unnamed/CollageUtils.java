@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -19,7 +18,7 @@ public class CollageUtils {
 
     /** Sets the typeface of the asset font fonts/fontName on the view. */
     public static void applyFont(TextView view, String fontName) {
-        view.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + fontName));
+        view.setTypeface(FontLoader.load(view.getContext(), fontName));
     }
 
     /** Adds, in name order, the asset paths whose names start with prefix. */

@@ -33,7 +33,7 @@ public class FontLoader {
     public static Typeface font23(Context context) { return load(context, "LiberationSerif-Regular.ttf"); }
 
     /** Reads the font file fonts/fileName from the app's assets. */
-    private static Typeface load(Context context, String fileName) {
+    static Typeface load(Context context, String fileName) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/" + fileName);
     }
 }
