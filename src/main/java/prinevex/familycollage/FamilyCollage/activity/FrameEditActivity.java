@@ -253,6 +253,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 InputStream is = assets.open(items.get(position));
                 // load image as Bitmap
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // set image to ImageView
                 viewHolder.image.setImageBitmap(bitmap);
             } catch (IOException ex) {
@@ -366,7 +367,9 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         // These statics pass the result to ShareActivity. They are set before startActivity so the
         // next screen can read them.
         savedBitmap = captureFrame();
-        saveBitmapToFile(savedBitmap);
+        if (!saveBitmapToFile(savedBitmap)) {
+            return;
+        }
         shareReady = true;
         startActivity(new Intent(this, ShareActivity.class));
 
@@ -374,9 +377,9 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Writes the bitmap as a JPEG under external storage in CollageUtils.saveFolder and records
-     * the path in AppUtils.finalImagePath, which ShareActivity shows.
+     * the path in AppUtils.finalImagePath, which ShareActivity shows. Returns false when the write fails.
      */
-    private void saveBitmapToFile(final Bitmap bitmap) {
+    private boolean saveBitmapToFile(final Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
 
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -403,10 +406,13 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             // Asks the media scanner to index the new file so it shows up in gallery apps.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
+        return false;
 
     }
 
@@ -601,6 +607,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                             InputStream is = assets.open(textureAssets.get(position));
                             // load image as Bitmap
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            is.close();
                             // use image as text shader
                             applyTextureShader(bitmap);
 
