@@ -43,6 +43,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     private ImageView backSaveButton, finalImage, facebookButton, twitterButton, instagramButton, whatsappButton,hikeButton,moreButton;
     private e interstitialAd;
     private FullScreenAd fullScreenAdController;
+    private final Handler ratePromptHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -316,7 +317,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         if (dialogCount == 1) {
             if (!isFinishing()) {
                 Log.d("MyCreationActivity", "onCreate: pref");
-                new Handler().postDelayed(new Runnable() {
+                ratePromptHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isFinishing()) {
@@ -392,8 +393,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         noThanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A count of 0 with "isRated" false never advances, so the prompt does not come back.
                 AppUtils.putBooleanPref(ShareActivity.this, "isRated", false);
-                AppUtils.putIntPref(ShareActivity.this, "dialog_count", 1);
+                AppUtils.putIntPref(ShareActivity.this, "dialog_count", 0);
                 rateDialog.cancel();
             }
         });
@@ -424,6 +426,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A prompt still pending must not show over, or hold, a destroyed screen, as on rotation.
+        ratePromptHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

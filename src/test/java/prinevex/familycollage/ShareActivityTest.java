@@ -193,6 +193,13 @@ public class ShareActivityTest {
     }
 
     @Test
+    public void aScreenRecreatedBeforeThePromptShowsNoDialogForTheOldOne() {
+        prefs(1, true);
+        Robolectric.buildActivity(ShareActivity.class).setup().recreate();
+        assertNull(ratePrompt());
+    }
+
+    @Test
     public void noDialogForOtherCountsWhenDisabledOrWhenFinishing() {
         prefs(2, false);
         open();
@@ -263,7 +270,7 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void noThanksResetsTheCycleAndKeepsTheDialogEnabled() {
+    public void noThanksEndsTheCycleAndKeepsTheDialogEnabled() {
         prefs(1, true);
         open();
         Dialog dialog = ratePrompt();
@@ -271,7 +278,7 @@ public class ShareActivityTest {
 
         assertTrue(AppUtils.rateDialogEnabled);
         assertFalse(AppUtils.getBooleanPref(app, "isRated"));
-        assertEquals(1, AppUtils.getIntPref(app, "dialog_count"));
+        assertEquals(0, AppUtils.getIntPref(app, "dialog_count"));
         assertFalse(dialog.isShowing());
     }
 
