@@ -776,8 +776,8 @@ final class BlockEncryptor implements BlockTransform {
         state.w140 = state.w29 ^ state.w140;
         state.w155 = state.w155 ^ state.w78;
         state.w40 = state.w155 ^ state.w40;
-        // w156 keeps its bits only where w88 is clear.
-        state.w156 = state.w156 & ~state.w88;
+        // w156 takes the bits of w88 where its own are clear, as in the other "w88 & ~x" steps.
+        state.w156 = state.w88 & ~state.w156;
         state.w156 = state.w110 ^ state.w156;
         state.w94 = state.w156 & ~state.w94;
         state.w94 = state.w95 ^ state.w94;
