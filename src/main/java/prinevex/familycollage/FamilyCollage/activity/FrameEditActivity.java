@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,6 @@ import unnamed.TextShaderFactory;
 import unnamed.EditCallback;
 import unnamed.TextureAdapter;
 import unnamed.AppUtils;
-import unnamed.CompatConfig;
 
 /**
  * Editing screen: shows the chosen collage frame fragment, overlays image and text stickers on
@@ -562,7 +562,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             super.onCreate(savedInstanceState);
             // Window features must be requested before setContentView, or Android throws.
             requestWindowFeature(1);
-            CompatConfig.setEnabled(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             // These widgets are stored in fields of the activity. Each new dialog rebinds them to
             // its own views.
