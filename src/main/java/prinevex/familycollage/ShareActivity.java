@@ -22,15 +22,15 @@ import android.widget.Toast;
 
 import com.facebook.ads.e;
 import com.facebook.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import prinevex.familycollage.FamilyCollage.activity.FrameEditActivity;
 
 import java.io.File;
 
-import unnamed.AdLoadRequest;
 import unnamed.AppUtils;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdCallback;
 
 public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     static int dialogCount;
     private ImageView backSaveButton, finalImage, facebookButton, twitterButton, instagramButton, whatsappButton,hikeButton,moreButton;
     private e interstitialAd;
-    private FullScreenAd fullScreenAdController;
+    private InterstitialAd fullScreenAdController;
     private final Handler ratePromptHandler = new Handler();
 
     @Override
@@ -436,22 +436,22 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    private FullScreenAd createFullScreenAd() {
-        FullScreenAd fullScreenAd = new FullScreenAd(ShareActivity.this);
+    private InterstitialAd createFullScreenAd() {
+        InterstitialAd fullScreenAd = new InterstitialAd(ShareActivity.this);
         fullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        fullScreenAd.setCallback(new FullScreenAdCallback() {
+        fullScreenAd.setAdListener(new AdListener() {
             @Override
-            public void onOpened() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void onLeftApplication() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
                 // load the next ad once this one is closed
                 loadFullScreenAd();
             }
@@ -460,8 +460,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void loadFullScreenAd() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        fullScreenAdController.load(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        fullScreenAdController.loadAd(adRequest);
     }
 
     /**

@@ -19,6 +19,9 @@ import android.widget.ImageView;
 import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +41,8 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 import prinevex.familycollage.FamilyCollage.activity.FrameEditActivity;
-import unnamed.AdEventListener;
 import unnamed.AppUtils;
 import unnamed.CollageUtils;
-import unnamed.FullScreenAd;
 
 /** ShareActivity opened as the editor's save opens it: a JPEG in the save folder, its path and the flag set. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,19 +151,11 @@ public class ShareActivityTest {
     public void homeOpensMyCreationAsANewTaskAndShowsTheLoadedAd() {
         ShareActivity share = open();
         final boolean[] adOpened = {false};
-        FullScreenAd ad = ReflectionHelpers.getField(share, "fullScreenAdController");
-        ad.setAdListener(new AdEventListener() {
-            @Override
-            public void onAdClosed() {
-            }
-
+        InterstitialAd ad = ReflectionHelpers.getField(share, "fullScreenAdController");
+        ad.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
                 adOpened[0] = true;
-            }
-
-            @Override
-            public void onAdLoaded() {
             }
         });
 

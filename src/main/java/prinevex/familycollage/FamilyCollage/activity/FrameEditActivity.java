@@ -45,6 +45,9 @@ import android.widget.Toast;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import prinevex.familycollage.FamilyCollage.Fragmentsall.Collage_3_0;
 import prinevex.familycollage.FamilyCollage.Fragmentsall.Collage_3_1;
@@ -84,9 +87,6 @@ import java.util.Random;
 
 import unnamed.ColorSelectListener;
 import unnamed.ColorDialogBuilder;
-import unnamed.AdEventListener;
-import unnamed.AdRequestData;
-import unnamed.FullScreenAd;
 import unnamed.StickerAdapter;
 import unnamed.CollageUtils;
 import unnamed.FontLoader;
@@ -149,7 +149,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
     public ImageView randomStyleButton ;
     ImageView dialogDismissButton;
     public static Bitmap savedBitmap;
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean shareReady;
     public static String imagePath;
     public static Uri imageUri;
@@ -1098,12 +1098,12 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
     /**
      * Initialize interstitial ad.
      *
-     * @return Return the Full screen ad.
+     * @return Return the interstitial ad.
      */
-    private FullScreenAd createAd() {
-        final FullScreenAd ad = new FullScreenAd(this);
+    private InterstitialAd createAd() {
+        final InterstitialAd ad = new InterstitialAd(this);
         ad.setAdUnitId(getString(R.string.interstitial_full_screen));
-        ad.setAdListener(new AdEventListener() {
+        ad.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // A new ad is requested after each close, so the next show has a loaded ad.
@@ -1125,7 +1125,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
      * Load the Interstitial Ad.
      */
     private void loadAd() {
-        AdRequestData adRequest = new AdRequestData.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
