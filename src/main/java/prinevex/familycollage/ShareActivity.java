@@ -20,8 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,7 +42,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     Intent shareIntent;
     static int dialogCount;
     private ImageView backSaveButton, finalImage, facebookButton, twitterButton, instagramButton, whatsappButton,hikeButton,moreButton;
-    private e interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd fullScreenAdController;
     private final Handler ratePromptHandler = new Handler();
 
@@ -55,45 +56,45 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // shareReady flag. The callback logged as dismissed clears both flags, so reopening this
         // screen without a new edit skips the block.
         if (FrameEditActivity.shareReady||CollageEditingActivity.shareReady) {
-            interstitialAd = new e(ShareActivity.this, getResources().getString(R.string.fb_interstitia2));
-            interstitialAd.a(new g() {
+            interstitialAd = new com.facebook.ads.InterstitialAd(ShareActivity.this, getResources().getString(R.string.fb_interstitia2));
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.a ad) {
+                public void onAdLoaded(Ad ad) {
                     Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
                     // Show the ad
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
 
                 @Override
-                public void d(com.facebook.ads.a ad) {
+                public void onInterstitialDisplayed(Ad ad) {
                     Log.e("TAG", "Interstitial ad displayed.");
                 }
 
                 @Override
-                public void e(com.facebook.ads.a ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     Log.e("TAG", "Interstitial ad dismissed.");
                     FrameEditActivity.shareReady = false;
                     CollageEditingActivity.shareReady = false;
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad, com.facebook.ads.b error) {
-                    Log.e("TAG", "Interstitial ad failed to load: " + error.b());
+                public void onError(Ad ad, AdError error) {
+                    Log.e("TAG", "Interstitial ad failed to load: " + error.getErrorMessage());
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onAdClicked(Ad ad) {
                     // Ad clicked callback
                     Log.d("TAG", "Interstitial ad clicked!");
                 }
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onLoggingImpression(Ad ad) {
                     // Impression logged callback
                     Log.d("TAG", "Interstitial ad impression logged!");
                 }
             });
-            interstitialAd.a();
+            interstitialAd.loadAd();
         }
         // The controller must exist before loadFullScreenAd, which dereferences it without a null
         // check.
