@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.ColorSelectListener;
-
 /**
  * Stand-in for the colour-picker library's (com.flask.colorpicker, which no registry serves)
  * picker view, written for this app: `density` swatches of evenly spaced hues around a circle,
@@ -22,7 +20,7 @@ public class ColorPickerView extends View {
     private WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     private int[] swatches = new int[0];
     private int selectedColor = Color.WHITE;
-    private ColorSelectListener listener;
+    private OnColorSelectedListener listener;
 
     public ColorPickerView(Context context) {
         super(context);
@@ -53,7 +51,7 @@ public class ColorPickerView extends View {
     }
 
     /** Told of each colour the user taps. */
-    public void setOnColorSelectedListener(ColorSelectListener listener) {
+    public void setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -108,8 +106,8 @@ public class ColorPickerView extends View {
     /** Neighbouring CIRCLE swatches almost touch; FLOWER ones overlap. At most 0.3 of the ring. */
     private float swatchRadius() {
         float ring = ringRadius();
-        float gap = (float) Math.sin(Math.PI / Math.max(swatches.length, 2)) * ring;
-        return Math.min(ring * 0.3f, gap * (wheelType == WHEEL_TYPE.FLOWER ? 1.3f : 0.9f));
+        float halfSpacing = (float) Math.sin(Math.PI / Math.max(swatches.length, 2)) * ring;
+        return Math.min(ring * 0.3f, halfSpacing * (wheelType == WHEEL_TYPE.FLOWER ? 1.3f : 0.9f));
     }
 
     /** Swatch i's centre: swatch 0 at the top, the rest clockwise. */

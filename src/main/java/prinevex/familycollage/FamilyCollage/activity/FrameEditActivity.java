@@ -44,7 +44,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -85,8 +87,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
-import unnamed.ColorSelectListener;
-import unnamed.ColorDialogBuilder;
 import unnamed.StickerAdapter;
 import unnamed.CollageUtils;
 import unnamed.FontLoader;
@@ -865,12 +865,12 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         private void pickBackColor(){
-            ColorDialogBuilder
+            ColorPickerDialogBuilder
                     .with(FrameEditActivity.this)
                     .initialColor(pickerColor)
                     .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                     .density(12)
-                    .setOnColorSelectedListener(new ColorSelectListener() {
+                    .setOnColorSelectedListener(new OnColorSelectedListener() {
                         @Override
                         public void onColorSelected(int selectedColor) {
 
@@ -912,12 +912,12 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
 
         private void pickTextColor(){
-            ColorDialogBuilder
+            ColorPickerDialogBuilder
                     .with(FrameEditActivity.this)
                     .initialColor(pickerColor)
                     .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                     .density(12)
-                    .setOnColorSelectedListener(new ColorSelectListener() {
+                    .setOnColorSelectedListener(new OnColorSelectedListener() {
                         @Override
                         public void onColorSelected(int selectedColor) {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.flask.colorpicker.ColorPickerView;
-import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Stand-in for the colour-picker library's (com.flask.colorpicker, which no registry serves)
@@ -19,13 +19,13 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
  * ColorPickerView and, if showColorEdit(true), a hex field (e.g. "#FF0000") that sets the colour.
  * OK hands the chosen colour to the positive listener.
  */
-public class ColorDialogBuilder {
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final ColorPickerView picker;
     private final EditText colorEdit;
-    private ColorSelectListener listener;
+    private OnColorSelectedListener listener;
 
-    private ColorDialogBuilder(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
         picker = new ColorPickerView(context);
         colorEdit = new EditText(context);
@@ -39,7 +39,7 @@ public class ColorDialogBuilder {
 
         // A tapped swatch shows its hex in the field; the field's text, once it parses, becomes
         // the selected colour. Each side acts only on a change, so neither echoes the other.
-        picker.setOnColorSelectedListener(new ColorSelectListener() {
+        picker.setOnColorSelectedListener(new OnColorSelectedListener() {
             @Override
             public void onColorSelected(int selectedColor) {
                 colorEdit.setText(hex(selectedColor));
@@ -71,33 +71,33 @@ public class ColorDialogBuilder {
         });
     }
 
-    public static ColorDialogBuilder with(Context context) {
-        return new ColorDialogBuilder(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public ColorDialogBuilder initialColor(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         picker.setSelectedColor(color);
         colorEdit.setText(hex(color));
         return this;
     }
 
-    public ColorDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         picker.setWheelType(type);
         return this;
     }
 
-    public ColorDialogBuilder density(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         picker.setDensity(density);
         return this;
     }
 
-    public ColorDialogBuilder setOnColorSelectedListener(ColorSelectListener listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** OK hands the selected colour to the listener; allColors holds just that colour. */
-    public ColorDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener listener) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, final ColorPickerClickListener listener) {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -108,17 +108,17 @@ public class ColorDialogBuilder {
         return this;
     }
 
-    public ColorDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    public ColorDialogBuilder showColorEdit(boolean show) {
+    public ColorPickerDialogBuilder showColorEdit(boolean show) {
         colorEdit.setVisibility(show ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public ColorDialogBuilder setColorEditTextColor(int color) {
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
         colorEdit.setTextColor(color);
         return this;
     }
