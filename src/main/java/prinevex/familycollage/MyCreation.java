@@ -37,7 +37,7 @@ public class MyCreation extends AppCompatActivity {
         setContentView(R.layout.activity_my_creation);
 
         images = savedImages();
-        GridView grid = (GridView) findViewById(R.id.gv_creations);
+        GridView grid = findViewById(R.id.gv_creations);
         // The grid shows the empty view in its place while the adapter has no items.
         grid.setEmptyView(findViewById(R.id.tv_no_creations));
         grid.setAdapter(new ThumbnailAdapter());

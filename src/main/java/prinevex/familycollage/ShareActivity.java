@@ -114,11 +114,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void initViews() {
-        backSaveButton = (ImageView) findViewById(R.id.Iv_back_save);
+        backSaveButton = findViewById(R.id.Iv_back_save);
         backSaveButton.setOnClickListener(this);
-        homeButton = (ImageView) findViewById(R.id.Iv_home);
+        homeButton = findViewById(R.id.Iv_home);
         homeButton.setOnClickListener(this);
-        finalImage = (ImageView) findViewById(R.id.finalimg);
+        finalImage = findViewById(R.id.finalimg);
         finalImage.setImageURI(Uri.parse(AppUtils.finalImagePath));
         finalImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,28 +139,28 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 dialogPreview.getWindow().setLayout(width, height);
                 dialogPreview.setCanceledOnTouchOutside(true);
 
-                ImageView img = (ImageView) dialogPreview.findViewById(R.id.iv_image);
+                ImageView img = dialogPreview.findViewById(R.id.iv_image);
                 img.setImageURI(Uri.parse(AppUtils.finalImagePath));
 
                 dialogPreview.show();
             }
         });
-        finalImagePathView = (TextView) findViewById(R.id.tvFinalImagePath);
+        finalImagePathView = findViewById(R.id.tvFinalImagePath);
         finalImagePathView.setSelected(true);
         finalImagePathView.setText(AppUtils.finalImagePath);
 
 
-        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton = findViewById(R.id.iv_whatsapp);
         whatsappButton.setOnClickListener(this);
-        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton = findViewById(R.id.iv_facebook);
         facebookButton.setOnClickListener(this);
-        instagramButton = (ImageView) findViewById(R.id.iv_instragram);
+        instagramButton = findViewById(R.id.iv_instragram);
         instagramButton.setOnClickListener(this);
-        hikeButton = (ImageView) findViewById(R.id.iv_Hike);
+        hikeButton = findViewById(R.id.iv_Hike);
         hikeButton.setOnClickListener(this);
-        moreButton = (ImageView) findViewById(R.id.iv_more);
+        moreButton = findViewById(R.id.iv_more);
         moreButton.setOnClickListener(this);
-        twitterButton = (ImageView) findViewById(R.id.iv_tiwetter);
+        twitterButton = findViewById(R.id.iv_tiwetter);
         twitterButton.setOnClickListener(this);
 
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
@@ -357,10 +357,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         rateDialog.getWindow().setLayout(width, height);
         rateDialog.setContentView(R.layout.rate_dialog);
 
-        final TextView rate = (TextView) rateDialog.findViewById(R.id.rate);
-        final TextView remindMe = (TextView) rateDialog.findViewById(R.id.remindlater);
-        final TextView noThanks = (TextView) rateDialog.findViewById(R.id.nothanks);
-        final ImageView image = (ImageView) rateDialog.findViewById(R.id.img);
+        final TextView rate = rateDialog.findViewById(R.id.rate);
+        final TextView remindMe = rateDialog.findViewById(R.id.remindlater);
+        final TextView noThanks = rateDialog.findViewById(R.id.nothanks);
+        final ImageView image = rateDialog.findViewById(R.id.img);
         Animation animation = AnimationUtils.loadAnimation(ShareActivity.this, R.anim.blink);
         image.setAnimation(animation);
         rate.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        ViewGroup countList = (ViewGroup) findViewById(R.id.countList);
+        ViewGroup countList = findViewById(R.id.countList);
         for (int i = 0; i < countList.getChildCount(); i++) {
             if (countList.getChildAt(i) instanceof Button) {
                 countList.getChildAt(i).setOnClickListener(this);

@@ -120,13 +120,13 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
     private CardAdapter cardAdapter;
     private ImageView saveButton;
     private FrameLayout frameContainer, mainFrame;
-    private prinevex.familycollage.FamilyCollage.views.HorizontalListView frameList;
+    private HorizontalListView frameList;
     private  Shader currentShader;
     private EditText textInput;
     public StickerAdapter stickerAdapter;
     ArrayList<Integer> stickerIds;
     private Integer selectedStickerRes;
-    public prinevex.familycollage.FamilyCollage.views.HorizontalListView stickerList;
+    public HorizontalListView stickerList;
     //Widgets for third layer
     private TextDailog textDialog;
     TextView previewText, closeButton, doneButton;
@@ -183,17 +183,17 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
     private void bindViews() {
         //Bind for first widget
 
-        stickerButton = (Button) findViewById(R.id.ll_Sticker);
-        textButton = (Button) findViewById(R.id.ll_Text);
+        stickerButton = findViewById(R.id.ll_Sticker);
+        textButton = findViewById(R.id.ll_Text);
         textButton.setOnClickListener(this);
         stickerButton.setOnClickListener(this);
-        mainFrame = (FrameLayout) findViewById(R.id.FlMainFrame);
-        saveButton = (ImageView) findViewById(R.id.saveimg);
+        mainFrame = findViewById(R.id.FlMainFrame);
+        saveButton = findViewById(R.id.saveimg);
         saveButton.setOnClickListener(this);
-        fontPreview = (TextView) findViewById(R.id.lltxt);
+        fontPreview = findViewById(R.id.lltxt);
         CollageUtils.applyFont(fontPreview, "lucon.ttf");
-        frameContainer = (FrameLayout) findViewById(R.id.iv_frm);
-        frameList = (prinevex.familycollage.FamilyCollage.views.HorizontalListView) findViewById(R.id.llframelist);
+        frameContainer = findViewById(R.id.iv_frm);
+        frameList = findViewById(R.id.llframelist);
 
         // frameNames holds asset paths for the thumbnails, loaded before the adapter is created.
         CollageUtils.loadAssetNames(this, frameNames, CollageUtils.framePrefix);
@@ -209,7 +209,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 showFrame();
             }
         });
-        stickerList = (prinevex.familycollage.FamilyCollage.views.HorizontalListView) findViewById(R.id.hlvSticker);
+        stickerList = findViewById(R.id.hlvSticker);
 
     }
 
@@ -246,7 +246,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 LayoutInflater inflater = LayoutInflater.from(context);
                 convertView = inflater.inflate(R.layout.layout_card1, null);
             }
-            viewHolder.image = (ImageView) convertView.findViewById(R.id.img_android);
+            viewHolder.image = convertView.findViewById(R.id.img_android);
             AssetManager assets = context.getAssets();
             try {
                 // get input stream
@@ -544,7 +544,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
 
 /******************************************third layer*********************************************************************/
 
-    public class TextDailog extends Dialog implements android.view.View.OnClickListener {
+    public class TextDailog extends Dialog implements View.OnClickListener {
         /**
          * Dialog that collects text, styles it, and turns it into a sticker on mainFrame when
          * closed.
@@ -566,26 +566,26 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             setContentView(R.layout.custom_dailog);
             // These widgets are stored in fields of the activity. Each new dialog rebinds them to
             // its own views.
-            textInput = (EditText) findViewById(R.id.ET_text);
-            editLayer = (LinearLayout) findViewById(R.id.ll_Editlayer);
-            doneButton = (TextView) findViewById(R.id.ed_done);
+            textInput = findViewById(R.id.ET_text);
+            editLayer = findViewById(R.id.ll_Editlayer);
+            doneButton = findViewById(R.id.ed_done);
             doneButton.setOnClickListener(this);
-            previewText = (TextView) findViewById(R.id.TV_Text);
-            closeButton = (TextView) findViewById(R.id.dailog_close);
-            colorPicButton = (ImageView) findViewById(R.id.colorpic);
-            textBackColorButton = (ImageView) findViewById(R.id.text_back_color);
+            previewText = findViewById(R.id.TV_Text);
+            closeButton = findViewById(R.id.dailog_close);
+            colorPicButton = findViewById(R.id.colorpic);
+            textBackColorButton = findViewById(R.id.text_back_color);
             closeButton.setOnClickListener(this);
             colorPicButton.setOnClickListener(this);
             textBackColorButton.setOnClickListener(this);
-            editTextButton = (ImageView) findViewById(R.id.edittxt);
+            editTextButton = findViewById(R.id.edittxt);
             editTextButton.setOnClickListener(this);
-            randomStyleButton = (ImageView) findViewById(R.id.btn);
-            fontEffectGroup = (RadioGroup) findViewById(R.id.rg);
-            textLayer = (FrameLayout) findViewById(R.id.FLText);
-            setDataLayer = (LinearLayout) findViewById(R.id.setdata);
-            dialogDismissButton = (ImageView) findViewById(R.id.imageView1);
-            opacityBar = (SeekBar) findViewById(R.id.opacity);
-            textureList = (HorizontalListView) findViewById(R.id.hlvTexture);
+            randomStyleButton = findViewById(R.id.btn);
+            fontEffectGroup = findViewById(R.id.rg);
+            textLayer = findViewById(R.id.FLText);
+            setDataLayer = findViewById(R.id.setdata);
+            dialogDismissButton = findViewById(R.id.imageView1);
+            opacityBar = findViewById(R.id.opacity);
+            textureList = findViewById(R.id.hlvTexture);
             closeButton.setVisibility(View.VISIBLE);
             loadTextures("textture");
             textureAdapter = new TextureAdapter(textureAssets, FrameEditActivity.this);
@@ -620,7 +620,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             });
 
             loadFonts();
-            fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
+            fontSpinner = findViewById(R.id.spinnerFont);
             fontAdapter = new FontAdapter(activity, fonts, "Font");
             fontSpinner.setAdapter(fontAdapter);
             fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -687,7 +687,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             currentText = previewText.getText().toString();
 
 
-            sizeBar = (SeekBar) findViewById(R.id.size);
+            sizeBar = findViewById(R.id.size);
             // Range is 0..70. setTextSize takes scaled pixels, so progress 30 gives 30sp and
             // progress 0 gives size 0.
             sizeBar.setMax(70);
@@ -838,7 +838,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                         // Entries are stored as paths relative to the assets root, for example
                         // folder "textture" and file "a.png" give "textture/a.png", which
                         // assets.open accepts directly.
-                        textureAssets.add(new String(folder + "/" + list[i]));
+                        textureAssets.add(folder + "/" + list[i]);
                     }
                 }
             } catch (IOException ex) {
@@ -1040,8 +1040,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
             if ((maxX < minX) || (maxY < minY))
                 return null; // Bitmap is entirely transparent
             // The +1 makes the bounds inclusive. A single visible pixel at (5,5) gives a 1x1 crop.
-            Bitmap bmp = Bitmap.createBitmap(source, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
-            return bmp;
+            return Bitmap.createBitmap(source, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
         }
 
         /**
