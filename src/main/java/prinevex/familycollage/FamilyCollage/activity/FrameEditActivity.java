@@ -28,6 +28,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -350,7 +351,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 editCallback.stopEditing();
                 textDialog = new TextDailog(this);
                 // The transparent window background lets only the dialog layout show.
-                textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 textDialog.setCanceledOnTouchOutside(true);
                 textDialog.show();
                 break;
@@ -561,7 +562,7 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // Window features must be requested before setContentView, or Android throws.
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             // These widgets are stored in fields of the activity. Each new dialog rebinds them to
@@ -808,14 +809,14 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
                 case R.id.colorpic:
                     // The colour pickers open only when there is text to colour.
                     if(previewText.getText().toString().isEmpty()){
-                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     }else{
                         pickTextColor();
                     }
                     break;
                 case R.id.text_back_color:
                     if(previewText.getText().toString().isEmpty()){
-                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     }else{
                         pickBackColor();
                     }
