@@ -1,6 +1,9 @@
 package prinevex.familycollage;
 
-/** The other editing screen's flag: set when it opens ShareActivity with a new collage. */
+/**
+ * The share-ready flag of the app's other editing screen, which this project does not hold;
+ * ShareActivity reads and clears it.
+ */
 public class CollageEditingActivity {
     public static boolean shareReady;
 }

@@ -125,12 +125,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             public void onClick(View v) {
                 final Dialog dialogPreview = new Dialog(ShareActivity.this, android.R.style.Theme_Translucent);
 
-                DisplayMetrics metrics1 = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics1);
+                DisplayMetrics metrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // The factor 1.0 keeps the full display size, so the preview fills the screen;
                 // touching outside its content closes it.
-                int height = (int) (metrics1.heightPixels * 1.0);
-                int width = (int) (metrics1.widthPixels * 1.0);
+                int height = (int) (metrics.heightPixels * 1.0);
+                int width = (int) (metrics.widthPixels * 1.0);
 
                 dialogPreview.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogPreview.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

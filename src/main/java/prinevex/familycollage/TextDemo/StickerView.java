@@ -123,17 +123,17 @@ public class StickerView extends View {
                 canvas.drawLine(corners[i].x, corners[i].y, next.x, next.y, linePaint);
             }
             // Delete: a red disc with a cross. Scale and rotate: a blue disc with a ring.
-            PointF delete = corners[0], handle = corners[2];
+            PointF delete = corners[0], scaleHandle = corners[2];
             float arm = handleRadius / 2;
             linePaint.setColor(Color.RED);
             canvas.drawCircle(delete.x, delete.y, handleRadius, linePaint);
             linePaint.setColor(Color.BLUE);
-            canvas.drawCircle(handle.x, handle.y, handleRadius, linePaint);
+            canvas.drawCircle(scaleHandle.x, scaleHandle.y, handleRadius, linePaint);
             linePaint.setColor(Color.WHITE);
             canvas.drawLine(delete.x - arm, delete.y - arm, delete.x + arm, delete.y + arm, linePaint);
             canvas.drawLine(delete.x - arm, delete.y + arm, delete.x + arm, delete.y - arm, linePaint);
             linePaint.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(handle.x, handle.y, arm, linePaint);
+            canvas.drawCircle(scaleHandle.x, scaleHandle.y, arm, linePaint);
             linePaint.setStyle(Paint.Style.FILL);
         }
     }

@@ -392,9 +392,9 @@ public class FrameEditActivity extends AppCompatActivity implements View.OnClick
         String imageName = sdf.format(new Date()) + ".jpeg";
         File file = new File(myDir, imageName);
         file.renameTo(file);
-        String uri1 = "file://" + root + "/" + CollageUtils.saveFolder + "/" + imageName;
+        String fileUri = "file://" + root + "/" + CollageUtils.saveFolder + "/" + imageName;
         AppUtils.finalImagePath = root + "/" + CollageUtils.saveFolder + "/" + imageName;
-        Log.d("cache uri=", uri1);
+        Log.d("cache uri=", fileUri);
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

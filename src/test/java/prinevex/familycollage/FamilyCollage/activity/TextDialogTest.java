@@ -60,9 +60,8 @@ public class TextDialogTest {
         dialog = ShadowDialog.getLatestDialog();
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        return (T) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     /** Types the text and presses Done; returns TV_Text. */
@@ -75,10 +74,10 @@ public class TextDialogTest {
     /** Presses the colour button, types the hex into the colour dialog and presses the given button. */
     private void pickColor(int buttonId, String hex, int dialogButton) {
         view(buttonId).performClick();
-        AlertDialog colors = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(colors.isShowing());
-        find(colors.getWindow().getDecorView(), EditText.class).setText(hex);
-        colors.getButton(dialogButton).performClick();
+        AlertDialog colorDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(colorDialog.isShowing());
+        find(colorDialog.getWindow().getDecorView(), EditText.class).setText(hex);
+        colorDialog.getButton(dialogButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
